@@ -118,6 +118,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     return_code = "3";
                     break;
                 default:
+                    result = "支付失败";
                     break;
             }
 

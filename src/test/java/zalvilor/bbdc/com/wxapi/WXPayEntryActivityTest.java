@@ -45,7 +45,7 @@ public class WXPayEntryActivityTest {
 	@Test
 	public void eachPayCodeSetsItsStatus() {
 		int[] codes = {-2, -1, -5};
-		String[] toasts = {"支付取消", "配置错误", ""};
+		String[] toasts = {"支付取消", "配置错误", "支付失败"};
 		for (int i = 0; i < codes.length; i++) {
 			start(fromWeChat(5, codes[i]));
 			assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
