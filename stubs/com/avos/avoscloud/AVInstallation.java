@@ -2,6 +2,7 @@
 // installation in the app's SharedPreferences instead of on LeanCloud's server.
 package com.avos.avoscloud;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -50,6 +51,6 @@ public class AVInstallation {
 	}
 
 	private static SharedPreferences prefs() {
-		return AVOSCloud.applicationContext.getSharedPreferences(PREFS, 0);
+		return AVOSCloud.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -24,7 +25,7 @@ public class MainApplicationTest {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		String id = app.getSharedPreferences("com.avos.avoscloud.installation", 0).getString("installationId", null);
+		String id = app.getSharedPreferences("com.avos.avoscloud.installation", Context.MODE_PRIVATE).getString("installationId", null);
 		assertEquals(id, app.getInstallationID());
 	}
 

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +39,7 @@ public class WXPayEntryActivityTest {
 
 	@Test
 	public void paySuccessReachesTheGame() {
-		WXPayEntryActivity activity = start(fromWeChat(5, 0)).get();
+		WXPayEntryActivity activity = start(fromWeChat(ConstantsAPI.COMMAND_PAY_BY_WX, BaseResp.ErrCode.ERR_OK)).get();
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("state.stateMgr.state_wxpay_status=1", Cocos2dxJavascriptJavaBridge.scripts.get(0));
 		assertTrue(activity.isFinishing());
@@ -47,7 +50,7 @@ public class WXPayEntryActivityTest {
 		int[] codes = {-2, -1, -5};
 		String[] toasts = {"支付取消", "配置错误", "支付失败"};
 		for (int i = 0; i < codes.length; i++) {
-			start(fromWeChat(5, codes[i]));
+			start(fromWeChat(ConstantsAPI.COMMAND_PAY_BY_WX, codes[i]));
 			assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
 		}
 		assertEquals("state.stateMgr.state_wxpay_status=2", Cocos2dxJavascriptJavaBridge.scripts.get(0));
@@ -61,7 +64,7 @@ public class WXPayEntryActivityTest {
 		WXPayEntryActivity activity = controller.get();
 		assertTrue(Cocos2dxJavascriptJavaBridge.scripts.isEmpty());
 		assertFalse(activity.isFinishing());
-		controller.newIntent(fromWeChat(5, -2));
+		controller.newIntent(fromWeChat(ConstantsAPI.COMMAND_PAY_BY_WX, BaseResp.ErrCode.ERR_USER_CANCEL));
 		assertEquals("state.stateMgr.state_wxpay_status=2", Cocos2dxJavascriptJavaBridge.scripts.get(0));
 		assertTrue(activity.isFinishing());
 	}
